@@ -1,0 +1,2 @@
+but1=Button
+but2=Button
