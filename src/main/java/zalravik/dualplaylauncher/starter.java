@@ -177,7 +177,7 @@ if (_appintent.IsInitialized()) {
 _activities = _findactivitiesforintent(_appintent);
 }
 // only apps that can be launched are listed
-if (_activities.IsInitialized()) {
+if (_activities.getSize() > 0) {
 _ma = new starter._myapp();
 _ma.Initialize();
 // Any exception for one package, including this cast, skips only that package and is recorded on
