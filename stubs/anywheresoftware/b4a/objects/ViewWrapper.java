@@ -11,4 +11,7 @@ public class ViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<android.v
 	public int getWidth() { return lp().width; }
 	public void setHeight(int height) { lp().height = height; }
 	public int getHeight() { return lp().height; }
+	public void SetBackgroundImage(android.graphics.Bitmap bitmap) {
+		getObject().setBackground(new android.graphics.drawable.BitmapDrawable(getObject().getResources(), bitmap));
+	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.*;
 import org.junit.*;
@@ -47,6 +48,20 @@ public class AppTest extends Start {
 	public void layoutPlacesButtons() {
 		var b = run().get()._but2.getObject();
 		assertArrayEquals(new int[] {192, 195, 80, 80}, new int[] {b.getLeft(), b.getTop(), b.getWidth(), b.getHeight()});
+	}
+
+	@Test
+	public void choiceSetsIconAndLaunchesAppCancelChangesNothing() {
+		main m = run().get();
+		m._but1.getObject().performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertSame(((starter._myapp) starter._myapps.Get(1)).Icon.getObject(), ((BitmapDrawable) m._but1.getObject().getBackground()).getBitmap());
+		assertEquals("example.two", app.getNextStartedActivity().getComponent().getPackageName());
+		m._but2.getObject().performClick();
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		ShadowLooper.idleMainLooper();
+		assertFalse(m._but2.getObject().getBackground() instanceof BitmapDrawable);
+		assertNull(app.getNextStartedActivity());
 	}
 
 	@Test
