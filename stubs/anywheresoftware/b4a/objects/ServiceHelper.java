@@ -6,7 +6,6 @@ import anywheresoftware.b4a.BA;
 public class ServiceHelper {
 	public ServiceHelper(android.app.Service service) {}
 
-	// Uncaught exceptions go to the starter's Application_Error first.
 	public static void init() {
 		var before = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> {

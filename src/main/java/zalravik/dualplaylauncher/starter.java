@@ -180,9 +180,11 @@ _activities = _findactivitiesforintent(_appintent);
 if (_activities.getSize() > 0) {
 _ma = new starter._myapp();
 _ma.Initialize();
-// Any exception for one package, including this cast, skips only that package and is recorded on
-// processBA.
-_d.setObject((android.graphics.drawable.BitmapDrawable)(_pmwrap.GetApplicationIcon(_pname)));
+// Any exception for one package skips only that package and is recorded on processBA.
+var _icon = (android.graphics.drawable.Drawable)(_pmwrap.GetApplicationIcon(_pname));
+_icon.setBounds(0, 0, Math.max(1, _icon.getIntrinsicWidth()), Math.max(1, _icon.getIntrinsicHeight()));
+_d.setObject(new android.graphics.drawable.BitmapDrawable(null, android.graphics.Bitmap.createBitmap(_icon.getBounds().right, _icon.getBounds().bottom, android.graphics.Bitmap.Config.ARGB_8888)));
+_icon.draw(new android.graphics.Canvas(_d.getBitmap()));
 _ma.Label = _pmwrap.GetApplicationLabel(_pname);
 _ma.PackName = _pname;
 _ma.Icon.Initialize3(_d.getBitmap());

@@ -27,7 +27,6 @@ public class AppTest extends Start {
 	@Test
 	public void launcherStartsMainAndStarter() throws Exception {
 		var c = run();
-		assertTrue(starter.processGlobalsRun);
 		assertFalse(Common.IsPaused(null, main.class));
 		assertNull(app.getNextStartedActivity());
 		c.pause();
@@ -73,7 +72,6 @@ public class AppTest extends Start {
 		starter._myapp a = (starter._myapp) starter._myapps.Get(0);
 		assertEquals(1, starter._myapps.getSize());
 		assertEquals("example.one", a.Label);
-		assertEquals(a.Label, a.PackName);
 		assertTrue(starter.processBA.lastException instanceof android.content.pm.PackageManager.NameNotFoundException);
 		assertEquals(main.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
 	}

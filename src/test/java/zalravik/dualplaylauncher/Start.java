@@ -3,14 +3,12 @@ package zalravik.dualplaylauncher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
-import android.graphics.Bitmap;
-import android.view.View;
+import android.graphics.drawable.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
-// The start: installs two apps, starts main as the launcher does, runs the starter.
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	static void install(String pkg, boolean launchable, boolean icon) {
@@ -23,7 +21,7 @@ public class Start {
 			s.addActivityIfNotPresent(cn);
 			s.addIntentFilterForActivity(cn, f);
 		}
-		if (icon) s.setApplicationIcon(pkg, new android.graphics.drawable.BitmapDrawable(null, Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8)));
+		if (icon) s.setApplicationIcon(pkg, new AdaptiveIconDrawable(null, new ColorDrawable()));
 	}
 
 	static ActivityController<main> run() {
@@ -39,7 +37,7 @@ public class Start {
 	public void start() {
 		android.view.ViewGroup root = run().get()._activity.getObject();
 		for (int i = 0; i < root.getChildCount(); i++) {
-			View v = root.getChildAt(i);
+			var v = root.getChildAt(i);
 			System.out.println(v.getClass().getSimpleName() + " at " + v.getLeft() + "," + v.getTop() + " size " + v.getWidth() + "x" + v.getHeight());
 		}
 	}
