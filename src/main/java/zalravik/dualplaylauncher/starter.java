@@ -128,30 +128,20 @@ return true;
 }
 public static List _myapps = null;
 public static String  _get_myapps() throws Exception{
-Object[] _holders = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _pm = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _packages = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _info = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _ai = null;
 anywheresoftware.b4a.objects.IntentWrapper _appintent = null;
 anywheresoftware.b4a.objects.collections.List _activities = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _d = null;
-String[] _names = null;
 int _size = 0;
 String _pname = "";
 starter._myapp _ma = null;
 anywheresoftware.b4a.phone.PackageManagerWrapper _pmwrap = null;
 int _i1 = 0;
-_holders = new Object[1];
-for (int _k = 0; _k < _holders.length; _k++) {
-_holders[_k] = new Object();
-}
 _pm = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _packages = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _info = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_ai = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_names = new String[(int) (1)];
-java.util.Arrays.fill(_names,"");
 _pmwrap = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _pm.Target = (Object)(_pm.GetContext(processBA));
@@ -159,7 +149,6 @@ _pm.Target = _pm.RunMethod("getPackageManager");
 // The flags argument 0 is passed as a string and converted to an int by the declared type name.
 _packages.Target = _pm.RunMethod2("getInstalledPackages",BA.NumberToString(0),"java.lang.int");
 _size = (int)(BA.ObjectToNumber(_packages.RunMethod("size")));
-BA.ObjectToString(false);
 // _myapps is created in _process_globals, which must have run before this call.
 _myapps.Initialize();
 for (_i1 = 0; _i1 <= _size - 1; _i1 = _i1 + 1) {
@@ -167,9 +156,7 @@ _info.Target = _packages.RunMethod2("get",BA.NumberToString(_i1),"java.lang.int"
 _pname = BA.ObjectToString(_info.GetField("packageName"));
 // skip this app itself
 if (!_pname.equals(B4AApplication.getPackageName())) {
-_info.Target = _info.GetField("applicationInfo");
 try {
-_appintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _appintent = _pmwrap.GetApplicationIntent(_pname);
 _activities = new anywheresoftware.b4a.objects.collections.List();
 _activities.Initialize();
