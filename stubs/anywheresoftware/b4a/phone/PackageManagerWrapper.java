@@ -12,6 +12,6 @@ public class PackageManagerWrapper {
 		i.setObject(pm.getLaunchIntentForPackage(packageName));
 		return i;
 	}
-	public Object GetApplicationIcon(String packageName) throws Exception { return pm.getApplicationIcon(packageName); }
+	public android.graphics.drawable.Drawable GetApplicationIcon(String packageName) throws Exception { return pm.getApplicationIcon(packageName); }
 	public String GetApplicationLabel(String packageName) throws Exception { return pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString(); }
 }

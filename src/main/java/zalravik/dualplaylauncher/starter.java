@@ -96,7 +96,7 @@ public class starter extends  android.app.Service{
                 anywheresoftware.b4a.objects.IntentWrapper iw = new anywheresoftware.b4a.objects.IntentWrapper();
                 if (intent != null) {
                     if (intent.hasExtra("b4a_internal_intent"))
-                        iw.setObject((android.content.Intent)intent.getParcelableExtra("b4a_internal_intent"));
+                        iw.setObject(intent.getParcelableExtra("b4a_internal_intent"));
                     else
                         iw.setObject(intent);
                 }
@@ -144,7 +144,7 @@ _packages = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _info = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _pmwrap = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_pm.Target = (Object)(_pm.GetContext(processBA));
+_pm.Target = _pm.GetContext(processBA);
 _pm.Target = _pm.RunMethod("getPackageManager");
 // The flags argument 0 is passed as a string and converted to an int by the declared type name.
 _packages.Target = _pm.RunMethod2("getInstalledPackages",BA.NumberToString(0),"java.lang.int");
@@ -168,14 +168,14 @@ if (_activities.getSize() > 0) {
 _ma = new starter._myapp();
 _ma.Initialize();
 // Any exception for one package skips only that package and is recorded on processBA.
-var _icon = (android.graphics.drawable.Drawable)(_pmwrap.GetApplicationIcon(_pname));
+var _icon = _pmwrap.GetApplicationIcon(_pname);
 _icon.setBounds(0, 0, Math.max(1, _icon.getIntrinsicWidth()), Math.max(1, _icon.getIntrinsicHeight()));
 _d.setObject(new android.graphics.drawable.BitmapDrawable(null, android.graphics.Bitmap.createBitmap(_icon.getBounds().right, _icon.getBounds().bottom, android.graphics.Bitmap.Config.ARGB_8888)));
 _icon.draw(new android.graphics.Canvas(_d.getBitmap()));
 _ma.Label = _pmwrap.GetApplicationLabel(_pname);
 _ma.PackName = _pname;
 _ma.Icon.Initialize3(_d.getBitmap());
-_myapps.Add((Object)(_ma));
+_myapps.Add(_ma);
 }
 } catch (Exception e) {
 processBA.setLastException(e);
@@ -197,11 +197,11 @@ public static anywheresoftware.b4a.objects.collections.List  _findactivitiesfori
 anywheresoftware.b4a.agraham.reflection.Reflection _pm = null;
 anywheresoftware.b4a.objects.collections.List _activities = null;
 _pm = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_pm.Target = (Object)(_pm.GetContext(processBA));
+_pm.Target = _pm.GetContext(processBA);
 _pm.Target = _pm.RunMethod("getPackageManager");
 _activities = new anywheresoftware.b4a.objects.collections.List();
 // Flags 0 means no extra match filtering; the returned java.util.List is wrapped as is.
-_activities.setObject((java.util.List)(_pm.RunMethod4("queryIntentActivities",new Object[]{(Object)(_i.getObject()),(Object)(0)},new String[]{"android.content.Intent","java.lang.int"})));
+_activities.setObject((java.util.List)(_pm.RunMethod4("queryIntentActivities",new Object[]{_i.getObject(),0},new String[]{"android.content.Intent","java.lang.int"})));
 return _activities;
 }
 public static String  _service_create() throws Exception{
@@ -220,7 +220,7 @@ public static  String  _service_start(anywheresoftware.b4a.objects.IntentWrapper
 _get_myapps();
 // main is started only when it is paused, so a running main is not started a second time.
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._main.getObject())) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
  };
 return "";
 }
